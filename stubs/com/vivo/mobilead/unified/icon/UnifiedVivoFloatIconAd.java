@@ -1,0 +1,48 @@
+// Stand-in for vivo's ad SDK (an ad service, not rebuilt here): no network; loads fill at once
+// with a plain placeholder ad.
+package com.vivo.mobilead.unified.icon;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.util.PlaceholderAdView;
+import com.vivo.mobilead.util.VOpenLog;
+
+public class UnifiedVivoFloatIconAd {
+    // One float icon is on screen at a time: a newly shown one takes the place of the last.
+    private static View sShownIcon;
+
+    private final UnifiedVivoFloatIconAdListener mListener;
+
+    public UnifiedVivoFloatIconAd(Activity activity, AdParams params, UnifiedVivoFloatIconAdListener listener) {
+        mListener = listener;
+    }
+
+    public void loadAd() {
+        VOpenLog.d("UnifiedVivoFloatIconAd", "loaded");
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                mListener.onAdReady();
+            }
+        });
+    }
+
+    public void showAd(Activity activity) {
+        if (sShownIcon != null && sShownIcon.getParent() != null) {
+            ((ViewGroup) sShownIcon.getParent()).removeView(sShownIcon);
+        }
+        sShownIcon = new PlaceholderAdView(activity, Color.rgb(0x6A, 0x1B, 0x9A), 56, 56);
+        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        content.addView(sShownIcon, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        mListener.onAdShow();
+    }
+}
