@@ -102,6 +102,8 @@ public class MainActivity extends Activity {
     private LinearLayout bannerView;
     private UnifiedVivoFloatIconAd vivoFloatIconAd;
 
+    private final Handler mHandler = new Handler();
+
     private IPlugin mPlugin = null;
     private IPluginRuntimeProxy mProxy = null;
     /**
@@ -130,7 +132,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         // requestFeature must run before any content is installed, including the addContentView in
-        // initAdParams and the setContentView in initEngine.
+        // initAdParams and the engine view that initEngine adds.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -181,9 +183,9 @@ public class MainActivity extends Activity {
 
     // Reloads the float icon ad once a minute, rescheduling itself each time.
     public void adPushTimer() {
-        // The Handler binds to the calling thread's looper, here the main thread, so loadAd runs
-        // there. Each call starts an independent chain, so a second call doubles the reload rate.
-        Handler mHandler = new Handler();
+        // The Handler is bound to the main thread's looper when the activity is created, so loadAd
+        // runs there. Each call starts an independent chain, so a second call doubles the reload
+        // rate. onDestroy removes them all.
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -208,9 +210,9 @@ public class MainActivity extends Activity {
 
         // The view is fetched only after game_plugin_init.
         View view = mPlugin.game_plugin_get_view();
-        // Replaces everything in the content frame, including views added earlier with
-        // addContentView.
-        setContentView(view);
+        // Goes under everything in the content frame, so ad views added earlier with
+        // addContentView stay over it.
+        ((ViewGroup) findViewById(android.R.id.content)).addView(view, 0);
 
         isLoad = true;
     }
@@ -583,9 +585,13 @@ public class MainActivity extends Activity {
     };
 
     /**
-     * Each load replaces vivoFloatIconAd, so showAd always acts on the latest instance.
+     * Each load destroys and replaces vivoFloatIconAd, so showAd always acts on the latest
+     * instance.
      */
     protected void loadAd() {
+        if (vivoFloatIconAd != null) {
+            vivoFloatIconAd.destroy();
+        }
         vivoFloatIconAd = new UnifiedVivoFloatIconAd(this, adParams, floatIconAdListener);
         vivoFloatIconAd.loadAd();
     }
@@ -604,9 +610,10 @@ public class MainActivity extends Activity {
 
     private void loadBottomBannerAd() {
 
-        // The previous banner is destroyed before a new one replaces the reference.
+        // The previous banner and its container are removed before new ones replace them.
         if (mBottomVivoBannerAd != null) {
             mBottomVivoBannerAd.destroy();
+            ((ViewGroup) bannerView.getParent()).removeView(bannerView);
         }
 
         Log.e(BANNER_TAG, "ShowBannerAD: ");
@@ -791,6 +798,7 @@ public class MainActivity extends Activity {
         super.onDestroy();
 
         if (isLoad) mPlugin.game_plugin_onDestory();
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 

@@ -13,12 +13,15 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import layaair.game.Market.GameEngine;
 import layaair.game.config.config;
 
 import java.io.ByteArrayInputStream;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -101,6 +104,9 @@ public class StartupAndLifecycleTest {
         ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, settings.intent.getAction());
         assertEquals(MainActivity.AR_CHECK_UPDATE, settings.requestCode);
+        // Ads asked for before the engine starts stay over it.
+        JSBridge.showAd(1);
+        shadowOf(Looper.getMainLooper()).idle();
 
         // Still offline: asked again.
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
@@ -111,6 +117,8 @@ public class StartupAndLifecycleTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         assertTrue(engineLoaded(activity));
+        assertTrue(((LinearLayout) ReflectionHelpers.getField(activity, "ll_native")).getChildAt(0).isShown());
+        assertTrue(((View) ReflectionHelpers.getField(activity, "mRlBannerBottom")).isShown());
     }
 
     @Test
@@ -149,6 +157,10 @@ public class StartupAndLifecycleTest {
 
         controller.pause().stop().destroy();
         assertTrue(engine.isDestroyed());
+        // The float icon timer ends with the activity.
+        int reloads = ShadowLog.getLogsForTag("kaigu").size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(reloads, ShadowLog.getLogsForTag("kaigu").size());
         int toasts = ShadowToast.shownToastCount();
         JSBridge.showAd(5);
         assertEquals(toasts, ShadowToast.shownToastCount());

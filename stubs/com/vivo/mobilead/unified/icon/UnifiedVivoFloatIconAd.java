@@ -16,8 +16,7 @@ import com.vivo.mobilead.util.PlaceholderAdView;
 import com.vivo.mobilead.util.VOpenLog;
 
 public class UnifiedVivoFloatIconAd {
-    // One float icon is on screen at a time: a newly shown one takes the place of the last.
-    private static View sShownIcon;
+    private View mIcon;
 
     private final UnifiedVivoFloatIconAdListener mListener;
 
@@ -36,13 +35,17 @@ public class UnifiedVivoFloatIconAd {
     }
 
     public void showAd(Activity activity) {
-        if (sShownIcon != null && sShownIcon.getParent() != null) {
-            ((ViewGroup) sShownIcon.getParent()).removeView(sShownIcon);
-        }
-        sShownIcon = new PlaceholderAdView(activity, Color.rgb(0x6A, 0x1B, 0x9A), 56, 56);
+        mIcon = new PlaceholderAdView(activity, Color.rgb(0x6A, 0x1B, 0x9A), 56, 56);
         ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-        content.addView(sShownIcon, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+        content.addView(mIcon, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
         mListener.onAdShow();
+    }
+
+    public void destroy() {
+        if (mIcon != null && mIcon.getParent() != null) {
+            ((ViewGroup) mIcon.getParent()).removeView(mIcon);
+        }
+        mIcon = null;
     }
 }
