@@ -53,7 +53,6 @@ import demo.sdk.VivoPaySDK;
 import demo.ui.activity.PrivacyPolicyActivity;
 import demo.util.AdEvent;
 
-import java.io.InputStream;
 import java.text.DecimalFormat;
 
 import layaair.autoupdateversion.AutoUpdateAPK;
@@ -253,16 +252,14 @@ public class MainActivity extends Activity {
                     // Build.VERSION.SDK is the API level as a string. Above 10 the standard
                     // wireless settings action is used; otherwise an explicit settings component
                     // is used. An exception here is only printed.
-                    String sdkVersion = Build.VERSION.SDK;
-                    if (Integer.valueOf(sdkVersion) > 10) {
+                    if (Integer.valueOf(Build.VERSION.SDK) > 10) {
                         intent = new Intent(
                                 android.provider.Settings.ACTION_WIRELESS_SETTINGS);
                     } else {
                         intent = new Intent();
-                        ComponentName comp = new ComponentName(
+                        intent.setComponent(new ComponentName(
                                 "com.android.settings",
-                                "com.android.settings.WirelessSettings");
-                        intent.setComponent(comp);
+                                "com.android.settings.WirelessSettings"));
                         intent.setAction("android.intent.action.VIEW");
                     }
                     ((Activity) context).startActivityForResult(intent,
@@ -294,7 +291,7 @@ public class MainActivity extends Activity {
         if (isOpenNetwork(context)) {
             if (!"0".equals(config.GetInstance().getProperty("IsHandleUpdateAPK", "0"))) {
                 Log.e("0","==============Java\u6d41\u7a0b checkApkUpdate");
-                AutoUpdateAPK aua = new AutoUpdateAPK(context, new ValueCallback<Integer>() {
+                new AutoUpdateAPK(context, new ValueCallback<Integer>() {
                     @Override
                     public void onReceiveValue(Integer integer) {
                         Log.e("",">>>>>>>>>>>>>>>>>>");
@@ -316,8 +313,7 @@ public class MainActivity extends Activity {
      * reloaded on every retry.
      */
     public void checkApkUpdate(Context context) {
-        InputStream is = getClass().getResourceAsStream("/assets/config.ini");
-        config.GetInstance().init(is);
+        config.GetInstance().init(getClass().getResourceAsStream("/assets/config.ini"));
 
         checkApkUpdate(context, new ValueCallback<Integer>() {
             @Override
@@ -463,9 +459,8 @@ public class MainActivity extends Activity {
         DisplayMetrics dm = mActivity.getResources().getDisplayMetrics();
         // For density 2.75: 2.75 × 160 + 0.2 = 440.2, which DecimalFormat("0") rounds to 440 px.
         // The pattern has no grouping separator, so parseInt can read the result.
-        final float density = dm.density;
         // Width of 160dp converted to pixels.
-        builder.setNativeExpressWidth(Integer.parseInt(new DecimalFormat("0").format(density * 160.0f + 0.2f)));
+        builder.setNativeExpressWidth(Integer.parseInt(new DecimalFormat("0").format(dm.density * 160.0f + 0.2f)));
         nativeExpressAd = new UnifiedVivoNativeExpressAd(this, builder.build(), expressListener);
 
         nativeExpressAd.loadAd();
@@ -618,9 +613,8 @@ public class MainActivity extends Activity {
 
         Log.e(BANNER_TAG, "ShowBannerAD: ");
 
-        LayoutInflater inflater = LayoutInflater.from(this);
-        bannerView = (LinearLayout) inflater.inflate(R.layout.activity_banner, null);
-        mRlBannerBottom = (LinearLayout) bannerView.findViewById(R.id.rl_banner_bottom);
+        bannerView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.activity_banner, null);
+        mRlBannerBottom = bannerView.findViewById(R.id.rl_banner_bottom);
 
         Log.e(BANNER_TAG, "ShowBannerAD: 11");
         BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
