@@ -152,7 +152,7 @@ public class MainActivity extends Activity {
 
         // With manual page mode, sessions come from the MobclickAgent.onResume and onPause calls
         // in the lifecycle methods.
-        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "vivo", UMConfigure.DEVICE_TYPE_PHONE, null);
+        UMConfigure.init(this, Constants.UMENG_CODE, Constants.UMENG_CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL);
         UMConfigure.setProcessEvent(true);
 
